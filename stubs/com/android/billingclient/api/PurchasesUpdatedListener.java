@@ -1,0 +1,9 @@
+// Stand-in for the Play Billing library (billing 4, SkuDetails API): no machine here has the Play
+// Store billing service. It answers unpaid; only a test may put a purchase into its store.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Play Billing library (billing 4, SkuDetails API): no machine here has the Play
+// Store billing service. It answers unpaid; only a test may put a purchase into its store.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String mSku;
+    private final String mPrice;
+
+    SkuDetails(String sku, String price) {
+        mSku = sku;
+        mPrice = price;
+    }
+
+    public String getSku() {
+        return mSku;
+    }
+
+    public String getPrice() {
+        return mPrice;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: no network and no ad screen; an
+// interstitial loads at once on the main thread and reports being shown, then dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
