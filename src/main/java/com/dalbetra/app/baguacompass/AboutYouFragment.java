@@ -38,7 +38,7 @@ public class AboutYouFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The host must be MainActivity, because this cast and the change-birthday button both
         // rely on it.
-        mContext = (MainActivity) getLifecycleActivity();
+        mContext = (MainActivity) getActivity();
         userInfor = PrefManager.getUserInfor(mContext);
     }
 
@@ -62,7 +62,7 @@ public class AboutYouFragment extends Fragment {
         btnChangeBirthDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getLifecycleActivity()).changeBirthDay();
+                ((MainActivity) getActivity()).changeBirthDay();
             }
         });
 

@@ -46,7 +46,7 @@ public class BedFragment extends Fragment implements SensorEventListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        mContext = (MainActivity) getLifecycleActivity();
+        mContext = (MainActivity) getActivity();
 
         userInfor = PrefManager.getUserInfor(mContext);
 

@@ -44,7 +44,7 @@ public class DeskFragment extends Fragment implements SensorEventListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        mContext = (MainActivity) getLifecycleActivity();
+        mContext = (MainActivity) getActivity();
 
         userInfor = PrefManager.getUserInfor(mContext);
 

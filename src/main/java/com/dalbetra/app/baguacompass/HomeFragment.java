@@ -85,7 +85,7 @@ public class HomeFragment extends Fragment implements SensorEventListener {
         super.onCreateView(inflater, container, savedInstanceState);
         // The host must be a MainActivity; mPurchaseStatus and showPremiumRequirmentDialog are
         // read from it.
-        mContext = (MainActivity) getLifecycleActivity();
+        mContext = (MainActivity) getActivity();
         userInfor = PrefManager.getUserInfor(mContext);
 
 

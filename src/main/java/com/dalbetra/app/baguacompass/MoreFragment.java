@@ -27,7 +27,7 @@ public class MoreFragment extends Fragment {
 
         // The cast requires the host to be MainActivity. Any other host throws ClassCastException
         // here.
-        mMainActivity = (MainActivity) getLifecycleActivity();
+        mMainActivity = (MainActivity) getActivity();
 
         View view = inflater.inflate(R.layout.fragment_more, container, false);
 
