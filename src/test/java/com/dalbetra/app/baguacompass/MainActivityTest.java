@@ -105,11 +105,11 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.recycle_view_tips).getVisibility());
     }
 
-    private static void assertPlaceTab(int position, int direction, int score, int buy, String place, String northEastScore) {
+    private static void assertPlaceTab(int position, int direction, int score, int buy, String place) {
         MainActivity activity = openTab(position);
         face(activity, 45);
         assertEquals("North East", text(activity, direction));
-        assertEquals(northEastScore + " for " + place, text(activity, score));
+        assertEquals("Bad for " + place, text(activity, score));
         assertEquals(View.GONE, activity.findViewById(buy).getVisibility());
 
         face(activity, 0);
@@ -120,12 +120,12 @@ public class MainActivityTest {
 
     @Test
     public void deskRatesFreeDirectionAndLocksPaidOne() {
-        assertPlaceTab(2, R.id.lbl_direction_desk, R.id.lbl_score_desk, R.id.btn_buy_full_version_desk, "desk", "Bad");
+        assertPlaceTab(2, R.id.lbl_direction_desk, R.id.lbl_score_desk, R.id.btn_buy_full_version_desk, "desk");
     }
 
     @Test
     public void bedRatesFreeDirectionAndLocksPaidOne() {
-        assertPlaceTab(3, R.id.lbl_direction_bed, R.id.lbl_score_bed, R.id.btn_buy_full_version_bed, "bed", "Bad");
+        assertPlaceTab(3, R.id.lbl_direction_bed, R.id.lbl_score_bed, R.id.btn_buy_full_version_bed, "bed");
     }
 
     @Test
