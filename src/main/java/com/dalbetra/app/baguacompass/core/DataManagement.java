@@ -392,8 +392,8 @@ public class DataManagement {
     }
 
     /**
-     * Table for Qian, index 0, the first case in the switch: Prosperity NW, Health SW, Longevity
-     * NE, Stability W; Mishap N, Spook S, Irritation SE, Death E.
+     * Table for Qian, index 0, the first case in the switch: Prosperity W, Health NE, Longevity
+     * SW, Stability NW; Mishap SE, Spook E, Irritation N, Death S.
      */
     private static Map<String, TriagramDirectionObject> getDirectionOfQUIAN() {
         Map<String, TriagramDirectionObject> triagramDirectionObjectMap = new HashMap<>();
@@ -453,15 +453,15 @@ public class DataManagement {
         triagramDirectionE.getTips().add(new FengshuiTip("The main door of the workplace or home should not face this direction.", R.drawable.img_yinyang, null));
 
         // Keys again cover all eight compass points exactly once, matching the readings listed for
-        // this method.
-        triagramDirectionObjectMap.put("NW", triagramDirectionNW);
-        triagramDirectionObjectMap.put("SW", triagramDirectionSW);
-        triagramDirectionObjectMap.put("NE", triagramDirectionNE);
-        triagramDirectionObjectMap.put("W", triagramDirectionW);
-        triagramDirectionObjectMap.put("N", triagramDirectionN);
-        triagramDirectionObjectMap.put("S", triagramDirectionS);
-        triagramDirectionObjectMap.put("SE", triagramDirectionSE);
-        triagramDirectionObjectMap.put("E", triagramDirectionE);
+        // this method. The variables are named for Dui's directions; the keys are Qian's.
+        triagramDirectionObjectMap.put("W", triagramDirectionNW);
+        triagramDirectionObjectMap.put("NE", triagramDirectionSW);
+        triagramDirectionObjectMap.put("SW", triagramDirectionNE);
+        triagramDirectionObjectMap.put("NW", triagramDirectionW);
+        triagramDirectionObjectMap.put("SE", triagramDirectionN);
+        triagramDirectionObjectMap.put("E", triagramDirectionS);
+        triagramDirectionObjectMap.put("N", triagramDirectionSE);
+        triagramDirectionObjectMap.put("S", triagramDirectionE);
 
         return triagramDirectionObjectMap;
     }

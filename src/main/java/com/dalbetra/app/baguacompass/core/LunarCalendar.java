@@ -30,7 +30,7 @@ public class LunarCalendar {
      * Prosperity, 1 Health, 2 Longevity, 3 Stability, 4 Mishap, 5 Spook, 6 Irritation, 7 Death.
      */
     public static int[][] KUA_DATA = {
-            {4, 2, 7, 6, 5, 1, 3, 0}, // Qian
+            {6, 1, 5, 4, 7, 2, 0, 3}, // Qian
             {4, 2, 7, 6, 5, 1, 3, 0}, // Dui
             {2, 4, 0, 1, 3, 6, 5, 7}, // Li
             {1, 6, 3, 2, 0, 4, 7, 5}, // Zhen

@@ -72,4 +72,14 @@ public class LunarCalendarTest {
             }
         }
     }
+
+    @Test
+    public void stabilityLiesInEachTrigramsOwnDirection() {
+        // Qian, Dui, Li, Zhen, Xun, Kan, Gen, Kun sit in NW, W, S, E, SE, N, NE, SW
+        String[] homes = {"NW", "W", "S", "E", "SE", "N", "NE", "SW"};
+        for (int trigram = 0; trigram < 8; trigram++) {
+            String name = DataManagement.getTrigramDiectionByTrigram(trigram).get(homes[trigram]).getName();
+            assertTrue(trigram + ": " + name, name.startsWith("Stability "));
+        }
+    }
 }
