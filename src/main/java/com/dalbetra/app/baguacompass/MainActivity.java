@@ -44,6 +44,8 @@ public class MainActivity extends AppCompatActivity {
 
     private ProgressDialog adsLoadingDialog;
     private Boolean adsIsShown = false;
+    // Runs the ad's delayed show and load retry; cleared at destroy
+    private Handler mAdsHandler = new Handler();
 
 
 
@@ -206,6 +208,15 @@ public class MainActivity extends AppCompatActivity {
         helper.queryPurchase();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The ad is shown and retried only while this activity lives
+        mAdsHandler.removeCallbacksAndMessages(null);
+        if (adsLoadingDialog != null)
+            adsLoadingDialog.dismiss();
+    }
+
     /**
      * This activity finishes, so returning from InputActivity does not come back to this instance.
      */
@@ -312,6 +323,8 @@ public class MainActivity extends AppCompatActivity {
             InterstitialAd.load(MainActivity.this, getString(R.string.ad_unit_interstitial), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
+                    if (isFinishing() || isDestroyed())
+                        return;
                     // The mInterstitialAd reference will be null until
                     // an ad is loaded.
                     mInterstitialAd = interstitialAd;
@@ -340,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
                     // The spinner covers the 3000 ms pause before the ad appears and is dismissed
                     // right before show.
                     adsLoadingDialog.show();
-                    new Handler().postDelayed(new Runnable() {
+                    mAdsHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             adsLoadingDialog.dismiss();
@@ -354,9 +367,11 @@ public class MainActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Handle the error
                     mInterstitialAd = null;
+                    if (isFinishing() || isDestroyed())
+                        return;
                     // A failed load retries after 60 000 ms, which is one minute, with no limit on
-                    // the number of attempts.
-                    new Handler().postDelayed(new Runnable() {
+                    // the number of attempts while this activity lives.
+                    mAdsHandler.postDelayed(new Runnable() {
                         public void run() {
 
                             showInterstitialAds();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -38,10 +39,14 @@ public class MainActivityTest {
         BillingClient.clearPurchasesForTest();
     }
 
-    /**
-     * Saves a man born 1990-01-27 (lunar 1990: Metal Horse, kua 1 Kan) and opens MainActivity.
-     */
     static MainActivity openMain() {
+        return buildMain().setup().get();
+    }
+
+    /**
+     * Saves a man born 1990-01-27 (lunar 1990: Metal Horse, kua 1 Kan) and builds MainActivity.
+     */
+    static ActivityController<MainActivity> buildMain() {
         UserInfor userInfor = new UserInfor();
         userInfor.gender = 1;
         userInfor.birthDay.day = 27;
@@ -50,7 +55,7 @@ public class MainActivityTest {
         PrefManager.saveUserInfor(RuntimeEnvironment.getApplication(), userInfor);
         SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class);
     }
 
     static MainActivity openTab(int position) {

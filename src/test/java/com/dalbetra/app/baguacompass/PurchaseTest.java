@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,6 +82,26 @@ public class PurchaseTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closedScreenDropsItsAd() {
+        // Closed while the spinner waits: it goes with the screen
+        ActivityController<MainActivity> waiting = MainActivityTest.buildMain().setup();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        waiting.get().finish();
+        waiting.pause().stop().destroy();
+        assertFalse(spinner.isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // Closed before the ad loaded: no spinner
+        ShadowDialog.reset();
+        ActivityController<MainActivity> loading = MainActivityTest.buildMain().create();
+        loading.get().finish();
+        loading.destroy();
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
