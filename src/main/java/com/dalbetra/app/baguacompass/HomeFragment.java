@@ -91,12 +91,12 @@ public class HomeFragment extends Fragment implements SensorEventListener {
 
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        textViewHomeDirectionName = (TextView) rootView.findViewById(R.id.lbl_home_direction_name);
-        homeCompass = (HomeCompass) rootView.findViewById(R.id.home_compass);
-        textViewKuaPropertyName = (TextView) rootView.findViewById(R.id.lbl_kua_property_name);
-        textViewHomeQuanlity = (TextView) rootView.findViewById(R.id.lbl_home_quanlity_name);
-        recyclerViewKuaData = (RecyclerView) rootView.findViewById(R.id.recycle_view_tips);
-        freeLimitBoard = (LinearLayout) rootView.findViewById(R.id.free_version_board);
+        textViewHomeDirectionName = rootView.findViewById(R.id.lbl_home_direction_name);
+        homeCompass = rootView.findViewById(R.id.home_compass);
+        textViewKuaPropertyName = rootView.findViewById(R.id.lbl_kua_property_name);
+        textViewHomeQuanlity = rootView.findViewById(R.id.lbl_home_quanlity_name);
+        recyclerViewKuaData = rootView.findViewById(R.id.recycle_view_tips);
+        freeLimitBoard = rootView.findViewById(R.id.free_version_board);
 
         // Recyclerview
         tipRecyclerAdapter = new TipRecyclerAdapter(mContext, homeListObjects);
@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment implements SensorEventListener {
 
         mSensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
 
-        Button btnBuyfullHome = (Button) rootView.findViewById(R.id.btn_buy_full_version_home);
+        Button btnBuyfullHome = rootView.findViewById(R.id.btn_buy_full_version_home);
         btnBuyfullHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,7 +172,7 @@ public class HomeFragment extends Fragment implements SensorEventListener {
                 textViewHomeQuanlity.setText(LunarCalendar.kuaQualityString[LunarCalendar.KUA_DATA[kuaNumber][this.currentDir]][2]);
                 // directionKey must be a key in this kua number's map; its value is cast to
                 // TriagramDirectionObject.
-                TriagramDirectionObject triagramDirectionObject = (TriagramDirectionObject) DataManagement.getTrigramDiectionByTrigram(kuaNumber).get(directionKey);
+                TriagramDirectionObject triagramDirectionObject = DataManagement.getTrigramDiectionByTrigram(kuaNumber).get(directionKey);
                 textViewKuaPropertyName.setText(triagramDirectionObject.getName());
 
                 // The adapter was built on this same list object, so the list is cleared and
@@ -192,7 +192,7 @@ public class HomeFragment extends Fragment implements SensorEventListener {
                     recyclerViewKuaData.setVisibility(View.VISIBLE);
                     freeLimitBoard.setVisibility(View.GONE);
                     textViewHomeQuanlity.setText(LunarCalendar.kuaQualityString[LunarCalendar.KUA_DATA[kuaNumber][this.currentDir]][2]);
-                    TriagramDirectionObject triagramDirectionObject = (TriagramDirectionObject) DataManagement.getTrigramDiectionByTrigram(kuaNumber).get(directionKey);
+                    TriagramDirectionObject triagramDirectionObject = DataManagement.getTrigramDiectionByTrigram(kuaNumber).get(directionKey);
                     textViewKuaPropertyName.setText(triagramDirectionObject.getName());
 
                     homeListObjects.clear();

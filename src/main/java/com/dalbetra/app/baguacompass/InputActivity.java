@@ -53,9 +53,9 @@ public class InputActivity extends AppCompatActivity {
 
         calendar = Calendar.getInstance();
 
-        birthDateEditText = (EditText) findViewById(R.id.input_activity_edit_text_birthday);
-        genderInputSpinner = (Spinner) findViewById(R.id.input_activity_spinner_gender);
-        lblError = (TextView) findViewById(R.id.lbl_error_input);
+        birthDateEditText = findViewById(R.id.input_activity_edit_text_birthday);
+        genderInputSpinner = findViewById(R.id.input_activity_spinner_gender);
+        lblError = findViewById(R.id.lbl_error_input);
         lblError.setVisibility(View.GONE);
         userInfor = PrefManager.getUserInfor(this);
 
@@ -97,7 +97,7 @@ public class InputActivity extends AppCompatActivity {
         birthDateEditText.setText(DateTimeUtils.getDateStringFrom(userInfor.birthDay.day, userInfor.birthDay.month, userInfor.birthDay.year));
         genderInputSpinner.setSelection(userInfor.gender);
 
-        btnOK = (Button) findViewById(R.id.btn_ok);
+        btnOK = findViewById(R.id.btn_ok);
         btnOK.setVisibility(View.VISIBLE);
 
 

@@ -31,9 +31,9 @@ public class MoreFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_more, container, false);
 
-        rateThisAppItem = (LinearLayout) view.findViewById(R.id.more_menu_item_rate_this_app);
-        helpItem = (LinearLayout) view.findViewById(R.id.more_menu_item_help);
-        feedbackItem = (LinearLayout) view.findViewById(R.id.more_menu_item_feedback);
+        rateThisAppItem = view.findViewById(R.id.more_menu_item_rate_this_app);
+        helpItem = view.findViewById(R.id.more_menu_item_help);
+        feedbackItem = view.findViewById(R.id.more_menu_item_feedback);
 
         rateThisAppItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,10 +35,10 @@ public class PurchaseActivity extends AppCompatActivity implements IAPHelper.IAP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase);
 
-        btnBuy = (Button) findViewById(R.id.btn_buy);
-        priceLoadingProgressBar = (ProgressBar) findViewById(R.id.price_loading_progress_bar);
-        btnBack = (ImageButton) findViewById(R.id.btn_purchase_activity_back);
-        lblPurchaseStatus = (TextView) findViewById(R.id.lbl_purchase_status);
+        btnBuy = findViewById(R.id.btn_buy);
+        priceLoadingProgressBar = findViewById(R.id.price_loading_progress_bar);
+        btnBack = findViewById(R.id.btn_purchase_activity_back);
+        lblPurchaseStatus = findViewById(R.id.lbl_purchase_status);
 
         // Only the spinner is visible until the SKU query answers.
         btnBuy.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class WelcomeActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_welcome);
 
-        Button btnStart = (Button) findViewById(R.id.btn_welcome_start);
+        Button btnStart = findViewById(R.id.btn_welcome_start);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,8 +86,8 @@ public class HomeCompass extends View {
         float _sideLength = _bound.width() > _bound.height() ? _bound.height() : _bound.width();
 
         // Centres the largest square that fits. A 1080x1920 view gives side 1080, left 0, top 420.
-        float _left = (_bound.width() - _sideLength) / (float)2.0;
-        float _top = (_bound.height() - _sideLength) / (float)2.0;
+        float _left = (_bound.width() - _sideLength) / 2;
+        float _top = (_bound.height() - _sideLength) / 2;
 
         // create rectangle that contain the circle
         RectF _rect = new RectF(_left, _top, _left + _sideLength, _top + _sideLength);
@@ -95,16 +95,16 @@ public class HomeCompass extends View {
         // English labels follow a circle inset 20 units per side. The view's smaller side must
         // exceed 40*scaledDensity or this rect inverts.
         float _englishNameSideLength = _sideLength - 40*_screenDensity;
-        float _englishNameLeft = (_bound.width() - _englishNameSideLength) / (float)2.0;
-        float _englishNameTop = (_bound.height() - _englishNameSideLength) / (float)2.0;
+        float _englishNameLeft = (_bound.width() - _englishNameSideLength) / 2;
+        float _englishNameTop = (_bound.height() - _englishNameSideLength) / 2;
 
         RectF _englishNameRect = new RectF(_englishNameLeft, _englishNameTop, _englishNameLeft + _englishNameSideLength, _englishNameTop + _englishNameSideLength);
         englishNamePaint.setTextSize(18*_screenDensity);
 
         // Chinese labels follow a circle inset 50 units per side, inside the English labels.
         float _chineseNameSideLength = _sideLength - 100*_screenDensity;
-        float _chineseNameLeft = (_bound.width() - _chineseNameSideLength) / (float)2.0;
-        float _chineseNameTop = (_bound.height() - _chineseNameSideLength) / (float)2.0;
+        float _chineseNameLeft = (_bound.width() - _chineseNameSideLength) / 2;
+        float _chineseNameTop = (_bound.height() - _chineseNameSideLength) / 2;
         RectF _chineseNameRect = new RectF(_chineseNameLeft, _chineseNameTop, _chineseNameLeft + _chineseNameSideLength, _chineseNameTop + _chineseNameSideLength);
         chineseNamePaint.setTextSize(18*_screenDensity);
 

@@ -109,8 +109,8 @@ public class PlaceCompass extends View {
         // The literal 65 here must match _plateWidth. For example, a 1080 px side at density 2
         // gives a 130 px plate and an oval inset 65 px. The ring then spans radius 410 to 540,
         // flush with the square.
-        float _left = (_bound.width() - _sideLength + 65*_screenDensity) / (float)2.0;
-        float _top = (_bound.height() - _sideLength + 65*_screenDensity) / (float)2.0;
+        float _left = (_bound.width() - _sideLength + 65*_screenDensity) / 2;
+        float _top = (_bound.height() - _sideLength + 65*_screenDensity) / 2;
 
         // create rectangle that contain the circle
         RectF _rect = new RectF(_left, _top, _left + _sideLength - _plateWidth, _top + _sideLength - _plateWidth);
@@ -120,23 +120,23 @@ public class PlaceCompass extends View {
         // In the same example, label baselines sit at radius 500 (English), 440 (Chinese) and 375
         // (score). The score baseline is inside the ring's inner edge.
         float _englishNameSideLength = _sideLength - 40*_screenDensity;
-        float _englishNameLeft = (_bound.width() - _englishNameSideLength) / (float)2.0;
-        float _englishNameTop = (_bound.height() - _englishNameSideLength) / (float)2.0;
+        float _englishNameLeft = (_bound.width() - _englishNameSideLength) / 2;
+        float _englishNameTop = (_bound.height() - _englishNameSideLength) / 2;
 
         RectF _englishNameRect = new RectF(_englishNameLeft, _englishNameTop, _englishNameLeft + _englishNameSideLength, _englishNameTop + _englishNameSideLength);
         englishNamePaint.setTextSize(15*_screenDensity);
 
         float _chineseNameSideLength = _sideLength - 100*_screenDensity;
-        float _chineseNameLeft = (_bound.width() - _chineseNameSideLength) / (float)2.0;
-        float _chineseNameTop = (_bound.height() - _chineseNameSideLength) / (float)2.0;
+        float _chineseNameLeft = (_bound.width() - _chineseNameSideLength) / 2;
+        float _chineseNameTop = (_bound.height() - _chineseNameSideLength) / 2;
         RectF _chineseNameRect = new RectF(_chineseNameLeft, _chineseNameTop, _chineseNameLeft + _chineseNameSideLength, _chineseNameTop + _chineseNameSideLength);
         chineseNamePaint.setTextSize(15*_screenDensity);
 
         // The smaller side must exceed 165*scaledDensity, the largest inset here, or this rect
         // inverts.
         float _scoreTextSideLength = _sideLength - 165*_screenDensity;
-        float _scoreTextLeft = (_bound.width() - _scoreTextSideLength) / (float)2.0;
-        float _scoreTextTop = (_bound.height() - _scoreTextSideLength) / (float)2.0;
+        float _scoreTextLeft = (_bound.width() - _scoreTextSideLength) / 2;
+        float _scoreTextTop = (_bound.height() - _scoreTextSideLength) / 2;
         RectF _scoreTextRect = new RectF(_scoreTextLeft, _scoreTextTop, _scoreTextLeft + _scoreTextSideLength, _scoreTextTop + _scoreTextSideLength);
         scoreTextPaint.setTextSize(12*_screenDensity);
 
