@@ -127,10 +127,9 @@ public class HomeFragment extends Fragment implements SensorEventListener {
         super.onResume();
 
 
-        LunarCalendar lunarCalendar = new LunarCalendar();
         // This must be set before the listeners are registered, because processNewDirection
         // indexes KUA_DATA with it.
-        kuaNumber = lunarCalendar.getEightMansion(userInfor.birthDay, userInfor.gender, 7.0);
+        kuaNumber = new LunarCalendar().getEightMansion(userInfor.birthDay, userInfor.gender, 7.0);
 
         // Prefers the rotation vector sensor and falls back to accelerometer plus magnetometer.
         // The compass is hidden when neither is available. Every listener registered here is

@@ -19,7 +19,6 @@ public class DateTimeUtils {
         c.set(Calendar.MONTH, month - 1);
         c.set(Calendar.YEAR, year);
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM/dd/yyyy", Locale.US);
-        String formattedDate = dateFormat.format(c.getTime()).toUpperCase();
-        return formattedDate;
+        return dateFormat.format(c.getTime()).toUpperCase();
     }
 }

@@ -41,8 +41,7 @@ public class TipRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //inflate your layout and pass it to view holder
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.home_recycler_desc_item_layout, parent,
                     false);
-            DescViewHolder descViewHolder = new DescViewHolder(itemView);
-            return descViewHolder;
+            return new DescViewHolder(itemView);
         }
         // Every view type other than DESC and HEADER gets the tip layout, including unknown
         // values.
@@ -50,14 +49,12 @@ public class TipRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //inflate your layout and pass it to view holder
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.home_recycler_header_item_layout, parent,
                     false);
-            HeaderViewHolder headerViewHolder = new HeaderViewHolder(itemView);
-            return headerViewHolder;
+            return new HeaderViewHolder(itemView);
         } else {
             //inflate your layout and pass it to view holder
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.home_recycler_tip_item_layout, parent,
                     false);
-            TipViewHolder holder = new TipViewHolder(itemView);
-            return holder;
+            return new TipViewHolder(itemView);
         }
     }
 
