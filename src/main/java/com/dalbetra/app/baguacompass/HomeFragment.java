@@ -23,6 +23,7 @@ import com.dalbetra.app.baguacompass.core.LunarCalendar;
 import com.dalbetra.app.baguacompass.core.TriagramDirectionObject;
 import com.dalbetra.app.baguacompass.core.UserInfor;
 import com.dalbetra.app.baguacompass.customviews.HomeCompass;
+import com.dalbetra.app.baguacompass.customviews.PlaceCompass;
 import com.dalbetra.app.baguacompass.utils.HomeListObject;
 import com.dalbetra.app.baguacompass.utils.PrefManager;
 import com.dalbetra.app.baguacompass.utils.TipRecyclerAdapter;
@@ -167,8 +168,8 @@ public class HomeFragment extends Fragment implements SensorEventListener {
                 recyclerViewKuaData.setVisibility(View.VISIBLE);
                 freeLimitBoard.setVisibility(View.GONE);
                 // Indexes by kua number, then by direction (0 = N clockwise to 7 = NW). Shows
-                // column 2 of the resulting quality's strings.
-                textViewHomeQuanlity.setText(LunarCalendar.kuaQualityString[LunarCalendar.KUA_DATA[kuaNumber][this.currentDir]][2]);
+                // the home column of the resulting quality's strings.
+                textViewHomeQuanlity.setText(LunarCalendar.kuaQualityString[LunarCalendar.KUA_DATA[kuaNumber][this.currentDir]][PlaceCompass.VIEW_TYPE_HOME]);
                 // directionKey must be a key in this kua number's map; its value is cast to
                 // TriagramDirectionObject.
                 TriagramDirectionObject triagramDirectionObject = DataManagement.getTrigramDiectionByTrigram(kuaNumber).get(directionKey);
@@ -190,7 +191,7 @@ public class HomeFragment extends Fragment implements SensorEventListener {
                 if (mContext.mPurchaseStatus == 4) {
                     recyclerViewKuaData.setVisibility(View.VISIBLE);
                     freeLimitBoard.setVisibility(View.GONE);
-                    textViewHomeQuanlity.setText(LunarCalendar.kuaQualityString[LunarCalendar.KUA_DATA[kuaNumber][this.currentDir]][2]);
+                    textViewHomeQuanlity.setText(LunarCalendar.kuaQualityString[LunarCalendar.KUA_DATA[kuaNumber][this.currentDir]][PlaceCompass.VIEW_TYPE_HOME]);
                     TriagramDirectionObject triagramDirectionObject = DataManagement.getTrigramDiectionByTrigram(kuaNumber).get(directionKey);
                     textViewKuaPropertyName.setText(triagramDirectionObject.getName());
 
