@@ -399,69 +399,69 @@ public class DataManagement {
         Map<String, TriagramDirectionObject> triagramDirectionObjectMap = new HashMap<>();
 
         // Blank lines separate the directions here; each block is one object followed by its tips.
-        TriagramDirectionObject triagramDirectionNW = new TriagramDirectionObject(1, 1,
+        TriagramDirectionObject triagramDirectionW = new TriagramDirectionObject(1, 1,
                 "Prosperity • Sheng Qi • 生氣",
                 "This auspicious direction brings in success, good luck and wealth.");
-        triagramDirectionNW.getTips().add(new FengshuiTip("The main door of the workplace and house should face this direction. It will bring in success.", R.drawable.img_yinyang, null));
-        triagramDirectionNW.getTips().add(new FengshuiTip("Place a Chinese Dragon or Laughing Buddha in this direction.", R.drawable.icon_chinese_dragon, null));
-        triagramDirectionNW.getTips().add(new FengshuiTip("Work in this direction.", R.drawable.img_yinyang, null));
-        triagramDirectionNW.getTips().add(new FengshuiTip("Place a pair of Qi Lins in this direction.", R.drawable.icon_qi_lin, null));
-
-        TriagramDirectionObject triagramDirectionSW = new TriagramDirectionObject(1, 1,
-                "Health • Tiān Yì • 天醫",
-                "This auspicious direction targets health and well-being.");
-        triagramDirectionSW.getTips().add(new FengshuiTip("Sleep in this direction. Bed room in this place is best, If there is a door facing this direction use it.", R.drawable.img_yinyang, null));
-        triagramDirectionSW.getTips().add(new FengshuiTip("Place objects made from earth element such as pots or semi-precious stones.", R.drawable.img_yinyang, null));
-        triagramDirectionSW.getTips().add(new FengshuiTip("Place a pair of Precious Grourds (Wollo) by the bed-side.", R.drawable.icon_precious_gourds, null));
+        triagramDirectionW.getTips().add(new FengshuiTip("The main door of the workplace and house should face this direction. It will bring in success.", R.drawable.img_yinyang, null));
+        triagramDirectionW.getTips().add(new FengshuiTip("Place a Chinese Dragon or Laughing Buddha in this direction.", R.drawable.icon_chinese_dragon, null));
+        triagramDirectionW.getTips().add(new FengshuiTip("Work in this direction.", R.drawable.img_yinyang, null));
+        triagramDirectionW.getTips().add(new FengshuiTip("Place a pair of Qi Lins in this direction.", R.drawable.icon_qi_lin, null));
 
         TriagramDirectionObject triagramDirectionNE = new TriagramDirectionObject(1, 1,
+                "Health • Tiān Yì • 天醫",
+                "This auspicious direction targets health and well-being.");
+        triagramDirectionNE.getTips().add(new FengshuiTip("Sleep in this direction. Bed room in this place is best, If there is a door facing this direction use it.", R.drawable.img_yinyang, null));
+        triagramDirectionNE.getTips().add(new FengshuiTip("Place objects made from earth element such as pots or semi-precious stones.", R.drawable.img_yinyang, null));
+        triagramDirectionNE.getTips().add(new FengshuiTip("Place a pair of Precious Grourds (Wollo) by the bed-side.", R.drawable.icon_precious_gourds, null));
+
+        TriagramDirectionObject triagramDirectionSW = new TriagramDirectionObject(1, 1,
                 "Longevity • Tíng Nián • 廷年",
                 "This auspicious direction improves relationships at work and home.");
-        triagramDirectionNE.getTips().add(new FengshuiTip("Hang a Chinese scroll of Mandarin Ducks or a pair of Mandarin ducks should be placed in this direction.", R.drawable.icon_mandarin_ducks, null));
-        triagramDirectionNE.getTips().add(new FengshuiTip("Rose Quartz Hearts or Jade Double Happiness Charm can also be placed.", R.drawable.icon_rose_quartz_heart, null));
+        triagramDirectionSW.getTips().add(new FengshuiTip("Hang a Chinese scroll of Mandarin Ducks or a pair of Mandarin ducks should be placed in this direction.", R.drawable.icon_mandarin_ducks, null));
+        triagramDirectionSW.getTips().add(new FengshuiTip("Rose Quartz Hearts or Jade Double Happiness Charm can also be placed.", R.drawable.icon_rose_quartz_heart, null));
 
-        TriagramDirectionObject triagramDirectionW = new TriagramDirectionObject(1, 1,
+        TriagramDirectionObject triagramDirectionNW = new TriagramDirectionObject(1, 1,
                 "Stability • Fú Wèi • 伏位",
                 "This auspicious direction brings in calmness of mind and mental stability.");
-        triagramDirectionW.getTips().add(new FengshuiTip("Display statues or paintings of Tiger or Elephants in this direction.", R.drawable.icon_elephant, null));
-        triagramDirectionW.getTips().add(new FengshuiTip("Tortoises of Harmony can also be placed in this direction.", R.drawable.icon_tortoise_of_hamony, null));
-
-        TriagramDirectionObject triagramDirectionN = new TriagramDirectionObject(1, 1,
-                "Mishap • Huò Hài • 禍害",
-                "This inauspicious direction leads to sufferings and disappointment.");
-        triagramDirectionN.getTips().add(new FengshuiTip("Do not keep clocks in this area. And keep this area is clean", R.drawable.img_yinyang, null));
-        triagramDirectionN.getTips().add(new FengshuiTip("Place a pair of Qi Lins or Laughing Buddha in this area to prevent the negative energy.", R.drawable.icon_qi_lin, null));
-
-        TriagramDirectionObject triagramDirectionS = new TriagramDirectionObject(1, 1,
-                "Spook • Wǔ Guǐ • 五鬼",
-                "This inauspicious direction leads to confusion and misinterpretation.");
-        triagramDirectionS.getTips().add(new FengshuiTip("Do not sleep in this area.", R.drawable.img_yinyang, null));
-        triagramDirectionS.getTips().add(new FengshuiTip("Place a 5 clear Crystal Quartz Semi-Precious Stones or Crystal Lotus in this area." , R.drawable.icon_crystal_lotus, null));
-        triagramDirectionS.getTips().add(new FengshuiTip("Place a statue of Quan Yin to reduce the negative energy.", R.drawable.icon_brass_kuan_yin, null));
+        triagramDirectionNW.getTips().add(new FengshuiTip("Display statues or paintings of Tiger or Elephants in this direction.", R.drawable.icon_elephant, null));
+        triagramDirectionNW.getTips().add(new FengshuiTip("Tortoises of Harmony can also be placed in this direction.", R.drawable.icon_tortoise_of_hamony, null));
 
         TriagramDirectionObject triagramDirectionSE = new TriagramDirectionObject(1, 1,
-                "Irritation • Liù Shā • 六杀",
-                "This inauspicious direction attracts legal hassles. It also spoils relations.");
-        triagramDirectionSE.getTips().add(new FengshuiTip("Do not conduct a meeting facing this direction.", R.drawable.img_yinyang, null));
-        triagramDirectionSE.getTips().add(new FengshuiTip("Do not enter a house through a door placed in this direction.", R.drawable.img_yinyang, null));
-        triagramDirectionSE.getTips().add(new FengshuiTip("Place a statue of Kuan Kung to nullify the negative energy.", R.drawable.icon_kuan_kung, null));
+                "Mishap • Huò Hài • 禍害",
+                "This inauspicious direction leads to sufferings and disappointment.");
+        triagramDirectionSE.getTips().add(new FengshuiTip("Do not keep clocks in this area. And keep this area is clean", R.drawable.img_yinyang, null));
+        triagramDirectionSE.getTips().add(new FengshuiTip("Place a pair of Qi Lins or Laughing Buddha in this area to prevent the negative energy.", R.drawable.icon_qi_lin, null));
 
         TriagramDirectionObject triagramDirectionE = new TriagramDirectionObject(1, 1,
+                "Spook • Wǔ Guǐ • 五鬼",
+                "This inauspicious direction leads to confusion and misinterpretation.");
+        triagramDirectionE.getTips().add(new FengshuiTip("Do not sleep in this area.", R.drawable.img_yinyang, null));
+        triagramDirectionE.getTips().add(new FengshuiTip("Place a 5 clear Crystal Quartz Semi-Precious Stones or Crystal Lotus in this area." , R.drawable.icon_crystal_lotus, null));
+        triagramDirectionE.getTips().add(new FengshuiTip("Place a statue of Quan Yin to reduce the negative energy.", R.drawable.icon_brass_kuan_yin, null));
+
+        TriagramDirectionObject triagramDirectionN = new TriagramDirectionObject(1, 1,
+                "Irritation • Liù Shā • 六杀",
+                "This inauspicious direction attracts legal hassles. It also spoils relations.");
+        triagramDirectionN.getTips().add(new FengshuiTip("Do not conduct a meeting facing this direction.", R.drawable.img_yinyang, null));
+        triagramDirectionN.getTips().add(new FengshuiTip("Do not enter a house through a door placed in this direction.", R.drawable.img_yinyang, null));
+        triagramDirectionN.getTips().add(new FengshuiTip("Place a statue of Kuan Kung to nullify the negative energy.", R.drawable.icon_kuan_kung, null));
+
+        TriagramDirectionObject triagramDirectionS = new TriagramDirectionObject(1, 1,
                 "Death • Jué Mìng • 絕命",
                 "This inauspicious direction is the nastiest and should be avoided at all costs.");
-        triagramDirectionE.getTips().add(new FengshuiTip("Do not work in this direction. If possible have a kitchen in this area.", R.drawable.img_yinyang, null));
-        triagramDirectionE.getTips().add(new FengshuiTip("The main door of the workplace or home should not face this direction.", R.drawable.img_yinyang, null));
+        triagramDirectionS.getTips().add(new FengshuiTip("Do not work in this direction. If possible have a kitchen in this area.", R.drawable.img_yinyang, null));
+        triagramDirectionS.getTips().add(new FengshuiTip("The main door of the workplace or home should not face this direction.", R.drawable.img_yinyang, null));
 
         // Keys again cover all eight compass points exactly once, matching the readings listed for
-        // this method. The variables are named for Dui's directions; the keys are Qian's.
-        triagramDirectionObjectMap.put("W", triagramDirectionNW);
-        triagramDirectionObjectMap.put("NE", triagramDirectionSW);
-        triagramDirectionObjectMap.put("SW", triagramDirectionNE);
-        triagramDirectionObjectMap.put("NW", triagramDirectionW);
-        triagramDirectionObjectMap.put("SE", triagramDirectionN);
-        triagramDirectionObjectMap.put("E", triagramDirectionS);
-        triagramDirectionObjectMap.put("N", triagramDirectionSE);
-        triagramDirectionObjectMap.put("S", triagramDirectionE);
+        // this method.
+        triagramDirectionObjectMap.put("W", triagramDirectionW);
+        triagramDirectionObjectMap.put("NE", triagramDirectionNE);
+        triagramDirectionObjectMap.put("SW", triagramDirectionSW);
+        triagramDirectionObjectMap.put("NW", triagramDirectionNW);
+        triagramDirectionObjectMap.put("SE", triagramDirectionSE);
+        triagramDirectionObjectMap.put("E", triagramDirectionE);
+        triagramDirectionObjectMap.put("N", triagramDirectionN);
+        triagramDirectionObjectMap.put("S", triagramDirectionS);
 
         return triagramDirectionObjectMap;
     }
