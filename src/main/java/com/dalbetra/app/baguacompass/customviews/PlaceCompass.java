@@ -106,11 +106,10 @@ public class PlaceCompass extends View {
         float _plateWidth = 65*_screenDensity;
 
         // A stroke straddles its path, so the oval is inset by half the plate width on each side.
-        // The literal 65 here must match _plateWidth. For example, a 1080 px side at density 2
-        // gives a 130 px plate and an oval inset 65 px. The ring then spans radius 410 to 540,
-        // flush with the square.
-        float _left = (_bound.width() - _sideLength + 65*_screenDensity) / 2;
-        float _top = (_bound.height() - _sideLength + 65*_screenDensity) / 2;
+        // For example, a 1080 px side at density 2 gives a 130 px plate and an oval inset 65 px.
+        // The ring then spans radius 410 to 540, flush with the square.
+        float _left = (_bound.width() - _sideLength + _plateWidth) / 2;
+        float _top = (_bound.height() - _sideLength + _plateWidth) / 2;
 
         // create rectangle that contain the circle
         RectF _rect = new RectF(_left, _top, _left + _sideLength - _plateWidth, _top + _sideLength - _plateWidth);
